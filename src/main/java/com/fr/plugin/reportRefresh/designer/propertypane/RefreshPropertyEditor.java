@@ -30,6 +30,7 @@ public class RefreshPropertyEditor  extends AbstractFormElementCaseEditorProvide
         try {
             descriptors = new CRPropertyDescriptor[]{
                     new CRPropertyDescriptor("refreshAttr", (Class) clazz).setEditorClass(RefreshEditor.class)
+                            .setRendererClass(RefreshRender.class)
                             .setI18NName(InterProviderFactory.getProvider().getLocText("FR-Plugin_Refresh"))
                             .putKeyValue("category", "Advanced").
                             setPropertyChangeListener(new PropertyChangeAdapter() {

@@ -1,0 +1,6 @@
+// Stand-in for the host's com.fr.intelli.record.Original.
+package com.fr.intelli.record;
+
+public enum Original {
+    PLUGIN
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's com.fr.record.analyzer.EnableMetrics annotation.
+package com.fr.record.analyzer;
+
+public @interface EnableMetrics {
+}
