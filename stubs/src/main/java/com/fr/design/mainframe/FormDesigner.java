@@ -20,6 +20,7 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 
 public class FormDesigner {
 
@@ -45,6 +46,7 @@ public class FormDesigner {
     }
 
     public static void main(String[] args) throws Exception {
+        UIManager.put("swing.boldMetal", Boolean.FALSE);
         File file = new File(args[0]);
         Form form = Form.read(file);
         WidgetPropertyPane.getInstance().setEditingFormDesigner(new FormDesigner(form, file));

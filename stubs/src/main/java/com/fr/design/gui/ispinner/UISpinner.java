@@ -8,6 +8,7 @@ public class UISpinner extends JSpinner {
 
     public UISpinner(double min, double max, double step, double value) {
         super(new SpinnerNumberModel(value, min, max, step));
+        ((DefaultEditor) getEditor()).getTextField().setColumns(4);
     }
 
     @Override
