@@ -18,8 +18,9 @@ import javax.swing.table.TableCellRenderer;
 public class PropertyTable extends JTable {
 
     private final List<PropertyDescriptor> descriptors;
+    private final TableCellRenderer[] renderers;
 
-    public PropertyTable(final Object bean, final List<PropertyDescriptor> descriptors) {
+    public PropertyTable(final Object bean, final List<PropertyDescriptor> descriptors) throws ReflectiveOperationException {
         super(new AbstractTableModel() {
             public int getRowCount() {
                 return descriptors.size();
@@ -60,17 +61,17 @@ public class PropertyTable extends JTable {
             }
         });
         this.descriptors = descriptors;
+        renderers = new TableCellRenderer[descriptors.size()];
+        for (int row = 0; row < renderers.length; row++) {
+            Class<?> renderer = (Class<?>) descriptors.get(row).getValue(CRPropertyDescriptor.RENDERER);
+            renderers[row] = renderer == null ? null : (TableCellRenderer) renderer.newInstance();
+        }
         setRowHeight(28);
     }
 
     @Override
     public TableCellRenderer getCellRenderer(int row, int column) {
-        Class<?> renderer = (Class<?>) descriptors.get(row).getValue(CRPropertyDescriptor.RENDERER);
-        try {
-            return column == 1 && renderer != null ? (TableCellRenderer) renderer.newInstance() : super.getCellRenderer(row, column);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return column == 1 && renderers[row] != null ? renderers[row] : super.getCellRenderer(row, column);
     }
 
     @Override
