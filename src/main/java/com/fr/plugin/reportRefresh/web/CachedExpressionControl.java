@@ -34,7 +34,7 @@ public class CachedExpressionControl {
         });
     }
 
-    public static CachedExpressionControl getInstance() {
+    public static synchronized CachedExpressionControl getInstance() {
         if (expressionControl == null) {
             expressionControl = new CachedExpressionControl();
         }
@@ -71,11 +71,10 @@ public class CachedExpressionControl {
     public boolean whetherExpressionValueChange(String key, String name, Object value) {
         Map map = cachedValue.get(key);
         if (map == null) {
-            map = new ConcurrentHashMap<String, Object>();
-            cachedValue.put(key, map);
+            cachedValue.putIfAbsent(key, new ConcurrentHashMap<String, Object>());
+            map = cachedValue.get(key);
         }
-        Object oldValue = map.get(name);
-        map.put(name, value);
+        Object oldValue = map.put(name, value);
         if (value instanceof Painter) {
             return false;
         }

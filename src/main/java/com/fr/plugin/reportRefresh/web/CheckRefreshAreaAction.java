@@ -5,8 +5,12 @@ import com.fr.base.ParameterMapNameSpace;
 import com.fr.data.NetworkHelper;
 import com.fr.data.TableDataSource;
 import com.fr.form.main.Form;
+import com.fr.form.ui.ElementCaseEditor;
+import com.fr.form.ui.ElementCaseEditorProvider;
+import com.fr.general.ComparatorUtils;
 import com.fr.general.GeneralUtils;
 import com.fr.log.FineLoggerFactory;
+import com.fr.plugin.reportRefresh.ReportExtraRefreshAttr;
 import com.fr.schedule.base.provider.ExecuteCondition;
 import com.fr.script.Calculator;
 import com.fr.stable.StringUtils;
@@ -50,7 +54,9 @@ public class CheckRefreshAreaAction extends ActionNoSessionCMD {
         boolean result = true;
         if (StringUtils.isNotEmpty(refreshArea)){
             final boolean customClass = NetworkHelper.getHTTPRequestBoolParameter(request, "customClass");
-            if (customClass) {
+            if (!isRefreshSetting(sessionIDInfor, reportName, refreshArea, customClass)) {
+                result = false;
+            } else if (customClass) {
                 result = exeCustomClass(refreshArea, sessionIDInfor, reportName);
             } else {
                 result = exeCellValue(request, sessionID, sessionIDInfor, refreshArea, reportName, result);
@@ -60,6 +66,20 @@ public class CheckRefreshAreaAction extends ActionNoSessionCMD {
         writer.write(result + "");
         writer.flush();
         writer.close();
+    }
+
+    /**
+     * Only the area or class that the template sets for the block is evaluated.
+     */
+    private boolean isRefreshSetting(FormSessionIDInfor sessionIDInfor, String reportName, String refreshArea, boolean customClass) {
+        for (ElementCaseEditorProvider elementCase : sessionIDInfor.getForm2Show().getElementCases()) {
+            ReportExtraRefreshAttr mark = (ReportExtraRefreshAttr) ((ElementCaseEditor) elementCase).getAttrMark("Refresh");
+            if (mark != null && ComparatorUtils.equals(elementCase.getWidgetName(), reportName)
+                    && ComparatorUtils.equals(mark.getRefreshArea(), refreshArea) && mark.isCustomClass() == customClass) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean exeCellValue(final HttpServletRequest request, final String sessionID, final FormSessionIDInfor sessionIDInfor,

@@ -4,6 +4,8 @@ import com.fr.base.Painter;
 import com.fr.form.main.Form;
 import com.fr.form.ui.ElementCaseEditor;
 import com.fr.general.FArray;
+import com.fr.plugin.reportRefresh.RefreshAttrState;
+import com.fr.plugin.reportRefresh.ReportExtraRefreshAttr;
 import com.fr.schedule.base.provider.ExecuteCondition;
 import com.fr.web.ReportServer;
 
@@ -63,6 +65,16 @@ class WebTest {
     @Test
     void formRefreshAnswersConfigAndAreaRequests() throws Exception {
         File file = template("2.0");
+        Form form = Form.read(file);
+        for (String condition : new String[] {Changed.class.getName(), "no.such.Condition"}) {
+            ReportExtraRefreshAttr attr = new ReportExtraRefreshAttr(RefreshAttrState.MONITOR_REFRESH);
+            attr.setRefreshArea(condition);
+            attr.setCustomClass(true);
+            ElementCaseEditor block = new ElementCaseEditor(condition);
+            block.setRefreshAttr(attr);
+            form.addElementCase(block);
+        }
+        form.write(file);
         Server server = ReportServer.start(file, 0);
         String url = server.getURI() + "report";
         Matcher sessionID = Pattern.compile("sessionID: '([^']+)'").matcher(get(url));
@@ -85,8 +97,11 @@ class WebTest {
         assertEquals("true", get(area + "A1"));
         assertEquals("false", get(area + "A1"));
         assertEquals("true", get(area));
-        assertEquals("true", get(area + Changed.class.getName() + "&customClass=true"));
-        assertEquals("false", get(area + "no.such.Condition&customClass=true"));
+        assertEquals("false", get(area + Changed.class.getName() + "&customClass=true"));
+        assertEquals("false", get(session + "&cmd=area&reportName=report0&refreshArea=A1"));
+        String condition = session + "&cmd=area&customClass=true&reportName=";
+        assertEquals("true", get(condition + Changed.class.getName() + "&refreshArea=" + Changed.class.getName()));
+        assertEquals("false", get(condition + "no.such.Condition&refreshArea=no.such.Condition"));
         assertEquals("SessionID: \"none\" time out.", get(url + "?op=form_refresh&sessionID=none"));
 
         CachedExpressionControl control = CachedExpressionControl.getInstance();
