@@ -49,23 +49,23 @@ public class RefreshAttrPane extends BasicBeanPane<ReportExtraRefreshAttr> {
 
     private void initComponents() {
         double p = TableLayout.PREFERRED;
-        double[] columnSize = new double[]{p};
-        double[] rowSize = new double[]{p, p, p, p};
+        double[] rowSize = new double[]{p};
+        double[] columnSize = new double[]{p, p, p, p};
 
-        typePane = TableLayoutHelper.createTableLayoutPane(initTypeComponents(), columnSize, rowSize);
+        typePane = TableLayoutHelper.createTableLayoutPane(initTypeComponents(), rowSize, columnSize);
 
-        columnSize = new double[]{p};
-        rowSize = new double[]{p, p, p, p, p, p};
-
-        intervalPane = TableLayoutHelper.createTableLayoutPane(initIntervalComponents(), columnSize, rowSize);
-
-        columnSize = new double[]{p};
-        rowSize = new double[]{p, p, p};
-
-        areaPane = TableLayoutHelper.createTableLayoutPane(initAreaComponents(), columnSize, rowSize);
-
-        columnSize = new double[]{p, p, p};
         rowSize = new double[]{p};
+        columnSize = new double[]{p, p, p, p, p, p};
+
+        intervalPane = TableLayoutHelper.createTableLayoutPane(initIntervalComponents(), rowSize, columnSize);
+
+        rowSize = new double[]{p};
+        columnSize = new double[]{p, p, p};
+
+        areaPane = TableLayoutHelper.createTableLayoutPane(initAreaComponents(), rowSize, columnSize);
+
+        rowSize = new double[]{p, p, p};
+        columnSize = new double[]{p};
 
         Component[][] components = new Component[][]{
                 {typePane},
@@ -73,7 +73,7 @@ public class RefreshAttrPane extends BasicBeanPane<ReportExtraRefreshAttr> {
                 {areaPane}
         };
 
-        JPanel contentPane = TableLayoutHelper.createTableLayoutPane(components, columnSize, rowSize);
+        JPanel contentPane = TableLayoutHelper.createTableLayoutPane(components, rowSize, columnSize);
 
         // Hidden at start to match the no refresh radio selected in initTypeComponents.
         intervalPane.setVisible(false);
