@@ -44,13 +44,13 @@ public class FormGetRefreshConfigAction extends ActionNoSessionCMD {
             return;
         }
 
-        ElementCaseEditorProvider[] layeredElementCasesWithElementCaseExportSupport = sessionIDInfor.getForm2Show().getElementCases();
+        ElementCaseEditorProvider[] elementCases = sessionIDInfor.getForm2Show().getElementCases();
         JSONArray reports = JSONArray.create();
-        for (ElementCaseEditorProvider ElementCaseEditorProvider : layeredElementCasesWithElementCaseExportSupport) {
+        for (ElementCaseEditorProvider elementCase : elementCases) {
             JSONObject jsonObject = JSONObject.create();
-            String reportName = ElementCaseEditorProvider.getWidgetName();
+            String reportName = elementCase.getWidgetName();
             String name = "Refresh";
-            ReportExtraRefreshAttr mark = (ReportExtraRefreshAttr) ((ElementCaseEditor) ElementCaseEditorProvider).getAttrMark(name);
+            ReportExtraRefreshAttr mark = (ReportExtraRefreshAttr) ((ElementCaseEditor) elementCase).getAttrMark(name);
             jsonObject.put("widgetName", reportName);
             if (mark != null) {
                 jsonObject.put(name, mark.createJSONConfig());
