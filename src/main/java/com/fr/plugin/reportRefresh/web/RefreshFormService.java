@@ -22,8 +22,8 @@ public class RefreshFormService implements Service {
     }
 
     @Override
-    public void process(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse, String s, String s1) throws Exception {
-        WebActionsDispatcher.dealForActionDefaultCmd(httpServletRequest, httpServletResponse, s1, actions,
+    public void process(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse, String op, String sessionID) throws Exception {
+        WebActionsDispatcher.dealForActionDefaultCmd(httpServletRequest, httpServletResponse, sessionID, actions,
                 FormGetRefreshConfigAction.CMD);
     }
 }
