@@ -29,7 +29,7 @@ public class RefreshPropertyEditor  extends AbstractFormElementCaseEditorProvide
         CRPropertyDescriptor[] descriptors = {};
         try {
             descriptors = new CRPropertyDescriptor[]{
-                    new CRPropertyDescriptor("refreshAttr", (Class) clazz).setEditorClass(RefreshEditor.class)
+                    new CRPropertyDescriptor("refreshAttr", clazz).setEditorClass(RefreshEditor.class)
                             .setRendererClass(RefreshRender.class)
                             .setI18NName(InterProviderFactory.getProvider().getLocText("FR-Plugin_Refresh"))
                             .putKeyValue("category", "Advanced").
@@ -52,14 +52,14 @@ public class RefreshPropertyEditor  extends AbstractFormElementCaseEditorProvide
     }
 
     @Override
-    public PropertyDescriptor[] createPropertyDescriptor(Class<?> class1, FormProvider object, ElementCaseEditorProvider editor) {
-        ElementCaseEditor editor1 = (ElementCaseEditor) editor;
+    public PropertyDescriptor[] createPropertyDescriptor(Class<?> clazz, FormProvider formProvider, ElementCaseEditorProvider editor) {
+        ElementCaseEditor elementCaseEditor = (ElementCaseEditor) editor;
         // The lookup tag "Refresh" must match ReportExtraRefreshAttr.xmlTag(). If no mark exists,
         // a default no refresh mark is attached so the edits have an object to land in.
-        ReportExtraRefreshAttr refreshAttr = (ReportExtraRefreshAttr) editor1.getAttrMark("Refresh");
+        ReportExtraRefreshAttr refreshAttr = (ReportExtraRefreshAttr) elementCaseEditor.getAttrMark("Refresh");
         if (refreshAttr == null) {
             refreshAttr = new ReportExtraRefreshAttr();
-            editor1.addWidgetAttrMark(refreshAttr);
+            elementCaseEditor.addWidgetAttrMark(refreshAttr);
         }
         return createPropertyDescriptor(editor.getClass(), refreshAttr);
     }
