@@ -27,8 +27,8 @@ public class RefreshRadioGroup extends ButtonGroup{
     }
 
     public void setEnabled(boolean b){
-        for(UIRadioButton jr : radioButtons){
-            jr.setEnabled(b);
+        for(UIRadioButton radioButton : radioButtons){
+            radioButton.setEnabled(b);
         }
     }
 
