@@ -33,8 +33,7 @@ public class AccessibleRefreshEditor extends UneditableAccessibleEditor {
         BasicDialog attrDialog = refreshAttrPane.showWindowWithCustomSize(SwingUtilities.getWindowAncestor(this), new DialogActionAdapter() {
             @Override
             public void doOk() {
-                ReportExtraRefreshAttr returnVal = refreshAttrPane.updateBean();
-                setValue(returnVal);
+                setValue(refreshAttrPane.updateBean());
                 fireStateChanged();
             }
         }, new Dimension(450, 180));
