@@ -69,7 +69,7 @@ public class CachedExpressionControl {
     }
 
     public boolean whetherExpressionValueChange(String key, String name, Object value) {
-        Map map = cachedValue.get(key);
+        Map<String, Object> map = cachedValue.get(key);
         if (map == null) {
             cachedValue.putIfAbsent(key, new ConcurrentHashMap<String, Object>());
             map = cachedValue.get(key);
